@@ -1,0 +1,4 @@
+package ir.velvodor.autoban;
+
+public class DataBindingTriggerClass {
+}
