@@ -1,0 +1,93 @@
+package ir.velvodor.autoban;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J7, J8, J9 and J17: the dashboard's navigation, permissions, exit dialog and plain screens. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private Fragment shown(DashboardActivityNew dashboard) {
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void bottomNavigationAndTheFloatingButtonOpenEachScreenWithItsTitle() {
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+        MaterialToolbar toolbar = dashboard.findViewById(R.id.toolbar);
+        BottomNavigationView navigation = dashboard.findViewById(R.id.navigation);
+        assertTrue(shown(dashboard) instanceof HomeFragmentNew);
+        assertEquals(R.id.nav_notify, navigation.getMenu().getItem(2).getItemId());
+
+        int[] items = {R.id.nav_history, R.id.nav_notify, R.id.nav_settings, R.id.nav_profile, R.id.nav_home};
+        Class<?>[] screens = {HistoryFragmentNew.class, NotifyFragmentNew.class, SettingsFragmentNew.class,
+                ProfileFragment.class, HomeFragmentNew.class};
+        int[] titles = {R.string.history, R.string.notify, R.string.setting, R.string.profile, R.string.home};
+        for (int i = 0; i < items.length; i++) {
+            navigation.setSelectedItemId(items[i]);
+            assertEquals(screens[i], shown(dashboard).getClass());
+            assertEquals(dashboard.getString(titles[i]), toolbar.getTitle().toString());
+        }
+
+        dashboard.findViewById(R.id.fab).performClick();
+        assertTrue(shown(dashboard) instanceof NotifyFragmentNew);
+        assertEquals(dashboard.getString(R.string.notify), toolbar.getTitle().toString());
+        assertTrue(navigation.getMenu().getItem(2).isChecked());
+    }
+
+    @Test
+    public void homeSettingsAndProfileShowTheirLayouts() {
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+        BottomNavigationView navigation = dashboard.findViewById(R.id.navigation);
+        assertNotNull(shown(dashboard).requireView().findViewById(R.id.userGuideCard));
+        navigation.setSelectedItemId(R.id.nav_settings);
+        assertNotNull(shown(dashboard).requireView().findViewById(R.id.changeRingtoneCard));
+        navigation.setSelectedItemId(R.id.nav_profile);
+        assertNotNull(shown(dashboard).requireView().findViewById(R.id.logout_button));
+    }
+
+    @Test
+    public void startAsksForThePermissionsAndTheOverlayScreen() {
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+        assertArrayEquals(dashboard.permissionsStr, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions);
+        Intent overlay = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        assertEquals("package:ir.velvodor.autoban", overlay.getDataString());
+    }
+
+    @Test
+    public void backOpensTheExitDialogWhereNoStaysAndYesCloses() {
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+
+        dashboard.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.noCard).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(dashboard.isFinishing());
+
+        dashboard.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesCard).performClick();
+        assertTrue(dashboard.isFinishing());
+    }
+}

@@ -1,0 +1,52 @@
+package ir.velvodor.autoban;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.VideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/** J1 and J4: the splash screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashPlaysTheIntroAppliesTheLanguageAndOpensMainActivityAfterFiveSeconds() {
+        Locale.setDefault(Locale.FRENCH);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        VideoView video = splash.findViewById(R.id.videoView);
+        assertEquals("android.resource://ir.velvodor.autoban/raw/intro", shadowOf(video).getVideoURIString());
+        assertEquals("en", Locale.getDefault().getLanguage());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backOnTheSplashArmsFirstAndLeavesOnTheSecondPress() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = controller.get();
+
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+    }
+}
