@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,9 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
+    /** The app's web server: stubs/server.py on 127.0.0.1, which the server setting points at. */
+    @Rule
+    public StubServer server = new StubServer();
 
     @Test
     public void start() throws Exception {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J7, J8, J9 and J17: the dashboard's navigation, permissions, exit dialog and plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+    @Rule
+    public StubServer server = new StubServer();
 
     private Fragment shown(DashboardActivityNew dashboard) {
         dashboard.getSupportFragmentManager().executePendingTransactions();
