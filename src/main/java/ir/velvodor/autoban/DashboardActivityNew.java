@@ -81,6 +81,9 @@ public class DashboardActivityNew extends AppCompatActivity {
 
     BottomNavigationView navigationView;
 
+    // The doorbell's local server: one for the life of the process, since it holds its port
+    private static TcpServer tcpServer;
+
 
     String[] permissionsStr = {
             Manifest.permission.DISABLE_KEYGUARD,
@@ -196,6 +199,9 @@ public class DashboardActivityNew extends AppCompatActivity {
 
         session = new SessionHandler(this);
         user = session.getUserDetails();
+        if (tcpServer == null) {
+            tcpServer = new TcpServer(getApplicationContext());
+        }
 
 
 /////////////////////////////////////////////////////////////////////////////////////////////////// MaterialToolbar

@@ -38,7 +38,8 @@ public class TcpServer implements Runnable {
     private boolean ringing = false;
 
     // Constructor
-    public TcpServer() {
+    public TcpServer(Context context) {
+        this.context = context;
         Thread socketServerThread = new Thread(this);
         socketServerThread.setPriority(Thread.NORM_PRIORITY);
         socketServerThread.start();

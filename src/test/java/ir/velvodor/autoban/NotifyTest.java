@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -49,26 +46,16 @@ public class NotifyTest {
         return TestApp.dashboard(new Intent().putExtra("menuFragment", "notify_menu").putExtra("cheshmiName", device));
     }
 
-    /** Lets one second of the screen's start-up timer pass once the server has answered. */
     private static void secondPasses() throws InterruptedException {
-        StubServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StubServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestApp.secondPasses();
     }
 
-    private static int colour(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /** The colour of the picture that the screen shows (each stub picture has its own). */
     private int shownPicture() {
-        return colour(((BitmapDrawable) ((ImageView) view.findViewById(R.id.imageView)).getDrawable()).getBitmap());
+        return TestApp.shownColour(view);
     }
 
-    private int picture(String token, int number) throws Exception {
-        String hex = server.data().getJSONObject("devices").getJSONObject(token).getJSONArray("pictures").getString(number - 1);
-        byte[] jpeg = NotifyFragmentNew.hexStringToByteArray(hex);
-        return colour(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+    private static int picture(String token, int number) throws Exception {
+        return TestApp.colour(StubServer.jpeg(token, number));
     }
 
     private String text(int id) {

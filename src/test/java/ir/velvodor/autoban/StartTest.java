@@ -2,6 +2,7 @@ package ir.velvodor.autoban;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Locale;
 
-/** J1 and J4: the splash screen. */
+/** J1, J3 and J4: the splash screen; J18: the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -32,7 +33,7 @@ public class StartTest {
         assertEquals("en", Locale.getDefault().getLanguage());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -48,5 +49,30 @@ public class StartTest {
         assertFalse(splash.isFinishing());
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void pushBroadcastOpensTheLockScreenASecondLaterUnlessFlagged() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent push = new Intent("ir.velvodor.autoban.FetchIncomingFCM");
+        TestApp.context().sendBroadcast(new Intent(push).putExtra("incoming_fcm1", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(TestApp.context()).getNextStartedActivity());
+
+        TestApp.context().sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+        assertNull(shadowOf(TestApp.context()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        Intent lock = shadowOf(TestApp.context()).getNextStartedActivity();
+        assertEquals(LockscreenActivity.class.getName(), lock.getComponent().getClassName());
+    }
+
+    @Test
+    public void lockScreenShowsItsLayoutOverTheLockScreenAndTurnsTheScreenOn() {
+        LockscreenActivity lock = Robolectric.buildActivity(LockscreenActivity.class).setup().get();
+        assertTrue(shadowOf(lock).getShowWhenLocked());
+        assertTrue(shadowOf(lock).getTurnScreenOn());
+        assertTrue(lock.findViewById(R.id.btn_door).isShown());
+        assertTrue(lock.findViewById(R.id.imageView).isShown());
     }
 }

@@ -70,6 +70,13 @@ public class StubServer extends ExternalResource {
         return new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
     }
 
+    /** Picture number (1 the newest) of a device in stubs/server-data.json, as JPEG bytes. */
+    static byte[] jpeg(String token, int number) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8));
+        String hex = data.getJSONObject("devices").getJSONObject(token).getJSONArray("pictures").getString(number - 1);
+        return NotifyFragmentNew.hexStringToByteArray(hex);
+    }
+
     /** Runs the main looper until the condition holds (Volley answers on it), for 10 s at most. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -1,0 +1,58 @@
+package ir.velvodor.autoban;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Display;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10: a ring from the doorbell on the local network. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorbellRingTest {
+    @Rule
+    public StubServer server = new StubServer();
+
+    @Test
+    public void ringPlaysTheToneAndShowsNotifyWithTheScreenOnOrTheLockScreenWithItOff() throws Exception {
+        Doorbell.ringToneIsPlayable();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+
+        Doorbell.ring();
+        Doorbell.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NotifyFragmentNew);
+        Fragment notify = dashboard.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("Ringing", notify.requireArguments().getString("Incoming_message"));
+        assertEquals("Notify", ((MaterialToolbar) dashboard.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("loc", new SessionHandler(TestApp.context()).getConntype());
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isReallyPlaying());
+        assertEquals(DataSource.toDataSource(TestApp.context(), Uri.parse("android.resource://ir.velvodor.autoban/raw/cheshmi01")),
+                players.get(0).getDataSource());
+
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setState(Display.STATE_OFF);
+        shadowOf(TestApp.context()).clearNextStartedActivities();
+        Doorbell.ring();
+        Doorbell.waitFor(() -> shadowOf(TestApp.context()).peekNextStartedActivity() != null);
+        Intent lock = shadowOf(TestApp.context()).getNextStartedActivity();
+        assertEquals(LockscreenActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(2, players.size());
+    }
+}
