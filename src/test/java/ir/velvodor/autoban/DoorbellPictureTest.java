@@ -1,8 +1,11 @@
 package ir.velvodor.autoban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** J11: a picture from the doorbell on the local network. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +27,7 @@ public class DoorbellPictureTest {
 
     @Test
     public void chunksAreAppendedToThePicturesFileAndTheLastOneCountsTheNextNumber() throws Exception {
-        TestApp.dashboard(new Intent());
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
         SessionHandler session = new SessionHandler(TestApp.context());
 
         String first = Doorbell.picture(StubServer.jpeg("tok-front", 1), 3);
@@ -34,5 +38,10 @@ public class DoorbellPictureTest {
         assertEquals(second, stored(2));
         assertEquals(first, stored(1));
         assertEquals("3", session.getPicno());
+
+        // pictures alone are no ring: the connection stays "int" and the dashboard stays on Home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("int", session.getConntype());
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragmentNew);
     }
 }

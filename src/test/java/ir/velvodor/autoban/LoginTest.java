@@ -72,7 +72,7 @@ public class LoginTest {
     }
 
     @Test
-    public void signUpStoresTheNewUserAndOpensTheDashboard() throws Exception {
+    public void signUpRefusesAMismatchOrATakenNameThenStoresTheNewUserAndOpensTheDashboard() throws Exception {
         MainActivity main = main();
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +83,14 @@ public class LoginTest {
         main.findViewById(R.id.signup_button).performClick();
         assertEquals(main.getString(R.string.password_mismatch), ((EditText) main.findViewById(R.id.signup_confirm)).getError());
 
+        type(main, R.id.signup_email, "sara");
         type(main, R.id.signup_confirm, "reza123");
+        main.findViewById(R.id.signup_button).performClick();
+        StubServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This username is taken", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        type(main, R.id.signup_email, "reza");
         main.findViewById(R.id.signup_button).performClick();
 
         dashboardOpened(main);

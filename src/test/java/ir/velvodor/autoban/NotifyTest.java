@@ -46,10 +46,6 @@ public class NotifyTest {
         return TestApp.dashboard(new Intent().putExtra("menuFragment", "notify_menu").putExtra("cheshmiName", device));
     }
 
-    private static void secondPasses() throws InterruptedException {
-        TestApp.secondPasses();
-    }
-
     private int shownPicture() {
         return TestApp.shownColour(view);
     }
@@ -86,12 +82,12 @@ public class NotifyTest {
         open(dashboard);
         assertTrue(((BottomNavigationView) dashboard.findViewById(R.id.navigation)).getMenu().getItem(2).isChecked());
 
-        secondPasses();
-        secondPasses();
+        TestApp.secondPasses();
+        TestApp.secondPasses();
         assertEquals("Back yard", ((Spinner) view.findViewById(R.id.cheshmispinner)).getSelectedItem());
         assertEquals("tok-back", new SessionHandler(TestApp.context()).getUserDetails().getDeviceToken());
         assertEquals(picture("tok-back", 1), shownPicture());
-        secondPasses();
+        TestApp.secondPasses();
         assertEquals(dashboard.getString(R.string.image_save_on_picture_folder), ShadowToast.getTextOfLatestToast());
         assertEquals(1, savedPictures().length);
     }
@@ -101,7 +97,7 @@ public class NotifyTest {
         DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
         ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_notify);
         open(dashboard);
-        secondPasses();
+        TestApp.secondPasses();
         assertEquals(picture("tok-front", 1), shownPicture());
         assertEquals("75 %", text(R.id.txt_BatteryStatus));
 
@@ -119,7 +115,7 @@ public class NotifyTest {
         DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
         ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_notify);
         open(dashboard);
-        secondPasses();
+        TestApp.secondPasses();
         for (int number = 2; number <= 3; number++) {
             view.findViewById(R.id.btn_img_per).performClick();
             StubServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -141,8 +137,8 @@ public class NotifyTest {
         int[] cards = {R.id.openDoorCard, R.id.alarmCard, R.id.liveCard};
         for (int i = 0; i < cards.length; i++) {
             open(fromNotification("Front door"));
-            secondPasses();
-            secondPasses();
+            TestApp.secondPasses();
+            TestApp.secondPasses();
             assertTrue(view.findViewById(cards[i]).isEnabled());
             view.findViewById(cards[i]).performClick();
             assertFalse(view.findViewById(cards[i]).isEnabled());
@@ -172,7 +168,7 @@ public class NotifyTest {
         DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
         dashboard.findViewById(R.id.fab).performClick();
         open(dashboard);
-        secondPasses();
+        TestApp.secondPasses();
         view.findViewById(R.id.saveCard).performClick();
         assertEquals(dashboard.getString(R.string.image_save_on_picture_folder), ShadowToast.getTextOfLatestToast());
         assertEquals(1, savedPictures().length);
