@@ -1,6 +1,7 @@
 package ir.velvodor.autoban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,12 @@ public class LoginTest {
         return next;
     }
 
+    private void staysRefused(MainActivity main, String reason) throws InterruptedException {
+        StubServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(reason, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     @Test
     public void loginStoresTheUserAndOpensTheDashboard() throws Exception {
         MainActivity main = main();
@@ -65,10 +72,8 @@ public class LoginTest {
         type(main, R.id.login_email, "ali");
         type(main, R.id.login_password, "wrong");
         main.findViewById(R.id.login_button).performClick();
-        StubServer.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(!new SessionHandler(TestApp.context()).isLoggedIn());
+        staysRefused(main, "Invalid username or password");
+        assertFalse(new SessionHandler(TestApp.context()).isLoggedIn());
     }
 
     @Test
@@ -86,9 +91,7 @@ public class LoginTest {
         type(main, R.id.signup_email, "sara");
         type(main, R.id.signup_confirm, "reza123");
         main.findViewById(R.id.signup_button).performClick();
-        StubServer.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("This username is taken", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        staysRefused(main, "This username is taken");
 
         type(main, R.id.signup_email, "reza");
         main.findViewById(R.id.signup_button).performClick();

@@ -42,6 +42,14 @@ public class NotifyTest {
         return view;
     }
 
+    /** Opens Notify from the bottom navigation and lets it load the newest picture. */
+    private void openFromTheNavigation() throws InterruptedException {
+        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_notify);
+        open(dashboard);
+        TestApp.secondPasses();
+    }
+
     private static DashboardActivityNew fromNotification(String device) {
         return TestApp.dashboard(new Intent().putExtra("menuFragment", "notify_menu").putExtra("cheshmiName", device));
     }
@@ -94,10 +102,7 @@ public class NotifyTest {
 
     @Test
     public void devicesFillTheSpinnerAndChoosingOneShowsItsNewestPicture() throws Exception {
-        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
-        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_notify);
-        open(dashboard);
-        TestApp.secondPasses();
+        openFromTheNavigation();
         assertEquals(picture("tok-front", 1), shownPicture());
         assertEquals("75 %", text(R.id.txt_BatteryStatus));
 
@@ -112,10 +117,7 @@ public class NotifyTest {
 
     @Test
     public void previousAndNextAskTheServerForEachPictureAndItsRefusalIsShown() throws Exception {
-        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
-        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_notify);
-        open(dashboard);
-        TestApp.secondPasses();
+        openFromTheNavigation();
         for (int number = 2; number <= 3; number++) {
             view.findViewById(R.id.btn_img_per).performClick();
             StubServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
