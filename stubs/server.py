@@ -30,7 +30,7 @@ def save(data):
         json.dump(data, f, indent=1)
 
 
-def refused(status, message):
+def status_answer(status, message):
     return {'status': status, 'message': message}
 
 
@@ -42,16 +42,16 @@ def user_answer(name, user, message):
 def login(data, req):
     user = data['users'].get(req.get('username', ''))
     if user is None or user['password'] != req.get('password'):
-        return refused(1, 'Invalid username or password')
+        return status_answer(1, 'Invalid username or password')
     return user_answer(req['username'], user, 'Login successful')
 
 
 def register(data, req):
     name, password, fullname = (req.get(k, '').strip() for k in ('username', 'password', 'fullname'))
     if not (name and password and fullname):
-        return refused(2, 'Username, password and full name are needed')
+        return status_answer(2, 'Username, password and full name are needed')
     if name in data['users']:
-        return refused(1, 'This username is taken')
+        return status_answer(1, 'This username is taken')
     user = {'password': password, 'fullname': fullname, 'apptoken': 'app-' + secrets.token_hex(8),
             'sms': 'N', 'devices': []}
     data['users'][name] = user
@@ -62,21 +62,21 @@ def register(data, req):
 def set_sms(data, req):
     user = data['users'].get(req.get('username', ''))
     if user is None:
-        return refused(1, 'Unknown user')
+        return status_answer(1, 'Unknown user')
     if req.get('is_processed') not in ('Y', 'N'):
-        return refused(2, 'is_processed must be Y or N')
+        return status_answer(2, 'is_processed must be Y or N')
     user['sms'] = req['is_processed']
     save(data)
-    return refused(0, 'SMS alerts are on' if user['sms'] == 'Y' else 'SMS alerts are off')
+    return status_answer(0, 'SMS alerts are on' if user['sms'] == 'Y' else 'SMS alerts are off')
 
 
 def devices(data, req):
     user = data['users'].get(req.get('username', ''))
     if user is None:
-        return refused(1, 'Unknown user')
+        return status_answer(1, 'Unknown user')
     answer = {str(i): {'devicename': data['devices'][token]['name'], 'devicetoken': token}
               for i, token in enumerate(user['devices'])}
-    answer.update(refused(0, '%d devices' % len(user['devices'])))
+    answer.update(status_answer(0, '%d devices' % len(user['devices'])))
     return answer
 
 
@@ -87,10 +87,10 @@ def device_of(data, req):
 def picture(data, req):
     device = device_of(data, req)
     if device is None:
-        return refused(1, 'Unknown device')
+        return status_answer(1, 'Unknown device')
     number = str(req.get('nopic', ''))
     if not number.isdigit() or not 1 <= int(number) <= len(device['pictures']):
-        return refused(2, 'No picture %s' % number)
+        return status_answer(2, 'No picture %s' % number)
     messages = device['messages']
     return {'status': 0, 'message': 'Picture ' + number, 'UserToken': req['devicetoken'],
             'UserCom': messages[-1]['appmessage'] if messages else '',
@@ -100,9 +100,9 @@ def picture(data, req):
 def live_picture(data, req):
     device = device_of(data, req)
     if device is None:
-        return refused(1, 'Unknown device')
+        return status_answer(1, 'Unknown device')
     if not device['pictures']:
-        return refused(2, 'No picture yet')
+        return status_answer(2, 'No picture yet')
     owner = next(name for name, user in data['users'].items() if req['devicetoken'] in user['devices'])
     return {'status': 0, 'message': 'Live picture', 'UserId': owner, 'UserData': device['pictures'][0]}
 
@@ -110,12 +110,12 @@ def live_picture(data, req):
 def app_message(data, req):
     device = device_of(data, req)
     if device is None:
-        return refused(1, 'Unknown device')
+        return status_answer(1, 'Unknown device')
     if not req.get('appmessage'):
-        return refused(2, 'No message')
+        return status_answer(2, 'No message')
     device['messages'].append({k: req.get(k, '') for k in ('username', 'fullname', 'apptoken', 'appmessage')})
     save(data)
-    return refused(0, 'Message sent')
+    return status_answer(0, 'Message sent')
 
 
 ROUTES = {
