@@ -24,7 +24,7 @@ import java.util.List;
 public class TcpServer implements Runnable {
     private static final String  TAG = "TcpServerThread";
     private static final byte RECEIVED_MESSAGE_PART = 123;
-    private boolean running = true;
+    private volatile boolean running = true;
     private String MessageRec;
     Context ctx;
     private Context context;
@@ -135,9 +135,9 @@ public class TcpServer implements Runnable {
                                 }
 
                                 byte[] arrFeti = Arrays.copyOfRange(arrfet, offset + 4, arrfet.length);
-                                FileOutputStream fos = new FileOutputStream(picFile, true);
-                                fos.write(arrFeti);
-                                fos.close();
+                                try (FileOutputStream fos = new FileOutputStream(picFile, true)) {
+                                    fos.write(arrFeti);
+                                }
                             } catch (Exception err) {
                                 Log.e(TAG, err.getMessage());
                             }
@@ -149,6 +149,7 @@ public class TcpServer implements Runnable {
                                 int picCount = Integer.parseInt(session.getPicno());
                                 picCount = picCount + 1;
                                 session.setPicno(String.valueOf(picCount));
+                                picFile = new File(myDir + "/pi" + session.getPicno() + ".txt");
 
                             }
                         }

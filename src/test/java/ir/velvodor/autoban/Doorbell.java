@@ -66,17 +66,24 @@ final class Doorbell {
         send(packet(1, 0, new byte[0]));
     }
 
+    /** The packets of JPEGs sent one after another, each as base64 text in the given number of chunks. */
+    static byte[][] pictures(int chunks, byte[]... jpegs) {
+        byte[][] packets = new byte[chunks * jpegs.length][];
+        for (int p = 0; p < jpegs.length; p++) {
+            String base64 = Base64.getEncoder().encodeToString(jpegs[p]);
+            int size = (base64.length() + chunks - 1) / chunks;
+            for (int i = 0; i < chunks; i++) {
+                String part = base64.substring(i * size, Math.min(base64.length(), (i + 1) * size));
+                packets[p * chunks + i] = packet(3, i < chunks - 1 ? 1 : 0, part.getBytes(StandardCharsets.US_ASCII));
+            }
+        }
+        return packets;
+    }
+
     /** Sends a JPEG as base64 text in the given number of chunks. */
     static String picture(byte[] jpeg, int chunks) throws Exception {
-        String base64 = Base64.getEncoder().encodeToString(jpeg);
-        byte[][] packets = new byte[chunks][];
-        int size = (base64.length() + chunks - 1) / chunks;
-        for (int i = 0; i < chunks; i++) {
-            String part = base64.substring(i * size, Math.min(base64.length(), (i + 1) * size));
-            packets[i] = packet(3, i < chunks - 1 ? 1 : 0, part.getBytes(StandardCharsets.US_ASCII));
-        }
-        send(packets);
-        return base64;
+        send(pictures(chunks, jpeg));
+        return Base64.getEncoder().encodeToString(jpeg);
     }
 
     /** The host's media player knows the app's ring tone. */

@@ -15,6 +15,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 
 /** J11: a picture from the doorbell on the local network. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +35,14 @@ public class DoorbellPictureTest {
         assertEquals(first, stored(1));
         assertEquals("2", session.getPicno());
 
-        String second = Doorbell.picture(StubServer.jpeg("tok-front", 2), 2);
-        assertEquals(second, stored(2));
+        // two pictures on one connection: each goes into a file of its own
+        byte[] second = StubServer.jpeg("tok-front", 2);
+        byte[] third = StubServer.jpeg("tok-back", 1);
+        Doorbell.send(Doorbell.pictures(2, second, third));
+        assertEquals(Base64.getEncoder().encodeToString(second), stored(2));
+        assertEquals(Base64.getEncoder().encodeToString(third), stored(3));
         assertEquals(first, stored(1));
-        assertEquals("3", session.getPicno());
+        assertEquals("4", session.getPicno());
 
         // pictures alone are no ring: the connection stays "int" and the dashboard stays on Home
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
