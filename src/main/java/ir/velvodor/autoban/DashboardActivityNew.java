@@ -83,6 +83,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
     // The doorbell's local server: one for the life of the process, since it holds its port
     private static TcpServer tcpServer;
+    private boolean receiving = false;
 
 
     String[] permissionsStr = {
@@ -136,16 +137,16 @@ public class DashboardActivityNew extends AppCompatActivity {
                     @Override
                     public void onActivityResult(Map<String, Boolean> result) {
 
-                        ArrayList<Boolean> list = new ArrayList<>(result.values());
+                        ArrayList<String> list = new ArrayList<>(result.keySet());
                         permissionsList = new ArrayList<>();
                         permissionsCount = 0;
 
                         for (int i = 0; i < list.size(); i++) {
 
-                            if (shouldShowRequestPermissionRationale(permissionsStr[i])){
-                                permissionsList.add(permissionsStr[i]);
+                            if (shouldShowRequestPermissionRationale(list.get(i))){
+                                permissionsList.add(list.get(i));
                             }
-                            else if (!hasPermission(DashboardActivityNew.this, permissionsStr[i]))
+                            else if (!hasPermission(DashboardActivityNew.this, list.get(i)))
                                 permissionsCount++;
                         }
 
@@ -413,6 +414,7 @@ public class DashboardActivityNew extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 unregisterReceiver(bc_incaming_no);
+                receiving = false;
                 finishAffinity();
             }
         });
@@ -676,7 +678,18 @@ public class DashboardActivityNew extends AppCompatActivity {
         IntentFilter intentFilter_ = new IntentFilter();
 
         intentFilter_.addAction("ir.velvodor.autoban.FetchIncomingNo");
-        ContextCompat.registerReceiver(this, bc_incaming_no, intentFilter_, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiving) {
+            ContextCompat.registerReceiver(this, bc_incaming_no, intentFilter_, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiving = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiving) {
+            unregisterReceiver(bc_incaming_no);
+        }
+        super.onDestroy();
     }
 
 
@@ -694,6 +707,7 @@ public class DashboardActivityNew extends AppCompatActivity {
             player = MediaPlayer.create(context, Uri.parse("android.resource://ir.velvodor.autoban/raw/" + "cheshmi01"));
         }
 
+        player.setOnCompletionListener(mp -> mp.release());
         player.start();
         //////////////////////////////////////////////////////////////////////////////////////////////////// Fragment new-incoming number
         if (Incoming_No1) {

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -21,6 +22,8 @@ public class SplashScreen extends AppCompatActivity {
     private SessionHandler session;
     private String TAG = "splash message";
     private boolean Incoming_FCM1;
+    private boolean receiving = false;
+    private final Handler homeHandler = new Handler();
 
     // Receive incoming FCM data
     BroadcastReceiver bc_incaming_fcm = new BroadcastReceiver() {
@@ -75,7 +78,8 @@ public class SplashScreen extends AppCompatActivity {
 
                 if (key.contentEquals("body")) {
                     String Body_string = extras.get(key).toString();
-                    cheshmiName = Body_string.substring(Body_string.indexOf(":") + 1, Body_string.indexOf("\n"));
+                    int end = Body_string.indexOf("\n");
+                    cheshmiName = Body_string.substring(Body_string.indexOf(":") + 1, end < 0 ? Body_string.length() : end);
                     menuFragment = "notify_menu";
                 }
 
@@ -109,7 +113,7 @@ public class SplashScreen extends AppCompatActivity {
         } else {
 
             /* New Handler to start the home screen after 5 seconds */
-            new Handler().postDelayed(new Runnable() {
+            homeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent home_intent = new Intent(SplashScreen.this, MainActivity.class);
@@ -127,7 +131,10 @@ public class SplashScreen extends AppCompatActivity {
 
         IntentFilter callInfofilter = new IntentFilter();
         callInfofilter.addAction("ir.velvodor.autoban.FetchIncomingFCM");
-        registerReceiver(bc_incaming_fcm, callInfofilter);
+        if (!receiving) {
+            ContextCompat.registerReceiver(this, bc_incaming_fcm, callInfofilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiving = true;
+        }
 
         String curlocale = session.getCurlocale();
         Locale locale = new Locale(curlocale);
@@ -145,12 +152,22 @@ public class SplashScreen extends AppCompatActivity {
 
         if (doubleBackToExitPressedOnce) {
             unregisterReceiver(bc_incaming_fcm);
+            receiving = false;
             super.onBackPressed();
             finish();
         }
 
         this.doubleBackToExitPressedOnce = true;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        homeHandler.removeCallbacksAndMessages(null);
+        if (receiving) {
+            unregisterReceiver(bc_incaming_fcm);
+        }
+        super.onDestroy();
     }
 
     @Override

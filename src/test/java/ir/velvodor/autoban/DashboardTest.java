@@ -4,11 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.Menu;
 
@@ -20,8 +23,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** J7, J8, J9 and J17: the dashboard's navigation, permissions, exit dialog and plain screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +77,34 @@ public class DashboardTest {
         assertNotNull(shown(dashboard).requireView().findViewById(R.id.logout_button));
     }
 
+    private static void deny(DashboardActivityNew dashboard, ShadowActivity.PermissionsRequest request) {
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+    }
+
     @Test
     public void startAsksForThePermissionsAndTheOverlayScreen() {
-        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
-        assertArrayEquals(dashboard.permissionsStr, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions);
+        TestApp.loggedIn();
+        ActivityController<DashboardActivityNew> controller = Robolectric.buildActivity(DashboardActivityNew.class).setup();
+        DashboardActivityNew dashboard = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        assertArrayEquals(dashboard.permissionsStr, asked.requestedPermissions);
         Intent overlay = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals("package:ir.velvodor.autoban", overlay.getDataString());
+
+        // a refusal that may be explained is asked again, for that permission alone; the answer to
+        // that second request reaches the dashboard (activity 1.7.2) when it starts again
+        shadowOf(dashboard.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.SEND_SMS, true);
+        String[] sms = {Manifest.permission.SEND_SMS};
+        deny(dashboard, asked);
+        ShadowActivity.PermissionsRequest again = shadowOf(dashboard).getLastRequestedPermission();
+        assertArrayEquals(sms, again.requestedPermissions);
+        deny(dashboard, again);
+        controller.pause().stop().start().resume();
+        assertNotSame(again, shadowOf(dashboard).getLastRequestedPermission());
+        assertArrayEquals(sms, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

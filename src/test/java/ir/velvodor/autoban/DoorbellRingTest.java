@@ -1,11 +1,13 @@
 package ir.velvodor.autoban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Display;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +39,11 @@ public class DoorbellRingTest {
         Doorbell.ringToneIsPlayable();
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        DashboardActivityNew dashboard = TestApp.dashboard(new Intent());
+        TestApp.loggedIn();
+        ActivityController<DashboardActivityNew> controller = Robolectric.buildActivity(DashboardActivityNew.class).setup();
+        DashboardActivityNew dashboard = controller.get();
+        // the dashboard stopped and started again still hears each ring once
+        controller.pause().stop().start().resume();
 
         Doorbell.ring();
         Doorbell.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NotifyFragmentNew);
@@ -54,5 +63,12 @@ public class DoorbellRingTest {
         Intent lock = shadowOf(TestApp.context()).getNextStartedActivity();
         assertEquals(LockscreenActivity.class.getName(), lock.getComponent().getClassName());
         assertEquals(2, players.size());
+
+        // once the dashboard is gone, a ring reaches it no more
+        controller.pause().stop().destroy();
+        Doorbell.ring();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, players.size());
+        assertNull(shadowOf(TestApp.context()).getNextStartedActivity());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
@@ -49,11 +50,19 @@ public class StartTest {
         assertFalse(splash.isFinishing());
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
+
+        // once left, the splash's 5 s no longer open MainActivity
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
     public void pushBroadcastOpensTheLockScreenASecondLaterUnlessFlagged() {
-        Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        // only the app's own broadcasts reach the splash's receiver
+        assertTrue(shadowOf(TestApp.context()).getRegisteredReceivers().stream().anyMatch(receiver ->
+                receiver.broadcastReceiver == splash.bc_incaming_fcm && (receiver.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
         Intent push = new Intent("ir.velvodor.autoban.FetchIncomingFCM");
         TestApp.context().sendBroadcast(new Intent(push).putExtra("incoming_fcm1", true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
