@@ -35,4 +35,8 @@ public class MySingleton {
     public <T> void addToRequestQueue(Request<T> req) {
         mRequestQueue.add(req);
     }
+
+    public void cancelAll(Object tag) {
+        mRequestQueue.cancelAll(tag);
+    }
 }

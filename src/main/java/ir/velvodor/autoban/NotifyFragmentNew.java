@@ -108,6 +108,7 @@ public class NotifyFragmentNew extends Fragment {
     private int nopiclocint = 0;
     private boolean cheshmiReceive;
     private boolean autosave = false;
+    private boolean devicesRead = false;
 
 
     private String mParam1;
@@ -162,6 +163,9 @@ public class NotifyFragmentNew extends Fragment {
             int i = 0 ;
             @Override
             public void onTick(long l) {
+                if(i==1 && !devicesRead){
+                    return;
+                }
                 if(i==1){
                     Log.d(TAG, "load devices user list");
                     Bundle bundle = getArguments();
@@ -197,15 +201,15 @@ public class NotifyFragmentNew extends Fragment {
                     if (cheshmiReceive) {
                         btndoor.setEnabled(true);
                         if(Build.VERSION.SDK_INT>=28) {
-                            btndoor.setOutlineSpotShadowColor(R.color.colorPrimaryTheme);
+                            btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         btnalarm.setEnabled(true);
                         if(Build.VERSION.SDK_INT>=28) {
-                            btnalarm.setOutlineSpotShadowColor(R.color.colorPrimaryTheme);
+                            btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         btnlive.setEnabled(true);
                         if(Build.VERSION.SDK_INT>=28) {
-                            btnlive.setOutlineSpotShadowColor(R.color.colorPrimaryTheme);
+                            btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         cheshmiReceive=false;
                     }
@@ -249,15 +253,15 @@ public class NotifyFragmentNew extends Fragment {
 
         btndoor.setEnabled(false);
         if(Build.VERSION.SDK_INT>=28) {
-            btndoor.setOutlineSpotShadowColor(R.color.colorBlack);
+            btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
         btnalarm.setEnabled(false);
         if(Build.VERSION.SDK_INT>=28) {
-            btnalarm.setOutlineSpotShadowColor(R.color.colorBlack);
+            btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
         btnlive.setEnabled(false);
         if(Build.VERSION.SDK_INT>=28) {
-            btnlive.setOutlineSpotShadowColor(R.color.colorBlack);
+            btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
 
         imageView = view.findViewById(R.id.imageView);
@@ -374,15 +378,15 @@ public class NotifyFragmentNew extends Fragment {
                 sendappRequest(KEY_MESSAGE_DOOR);
                 btndoor.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btndoor.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btnalarm.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btnlive.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
 
 
@@ -395,15 +399,15 @@ public class NotifyFragmentNew extends Fragment {
                 sendappRequest(KEY_MESSAGE_ALARM_ON);
                 btndoor.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btndoor.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btnalarm.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
                 if(Build.VERSION.SDK_INT>=28) {
-                    btnlive.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
             }
         });
@@ -414,25 +418,25 @@ public class NotifyFragmentNew extends Fragment {
                 sendappRequest(KEY_MESSAGE_LIVE);
                 btndoor.setEnabled(false);
                 if(Build.VERSION.SDK_INT >= 28) {
-                    btndoor.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
                 if(Build.VERSION.SDK_INT >= 28) {
-                    btnalarm.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
                 if(Build.VERSION.SDK_INT >= 28) {
-                    btnlive.setOutlineSpotShadowColor(R.color.colorBlack);
+                    btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
 
 
-                final Handler handler = new Handler();
+                mHandler = new Handler();
                 final int[] i = {0};
 
                 tvMessages.setText(R.string.live);
                 txtbatterystatus.setText("live..");
                 // Poll the live picture every 100 ms, up to 300 times, blinking the status labels
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         usertoken = user.getDeviceToken();
@@ -457,7 +461,7 @@ public class NotifyFragmentNew extends Fragment {
 
                         i[0]++;
                         if(i[0] < 300){
-                            handler.postDelayed(this, 100);
+                            mHandler.postDelayed(this, 100);
                         }else{
                             tvMessages.setVisibility(View.INVISIBLE);
                             txtbatterystatus.setVisibility(View.INVISIBLE);
@@ -500,14 +504,13 @@ public class NotifyFragmentNew extends Fragment {
             if (!myPath.exists()) {
                 File file = myPath;
                 Log.d("path", file.toString());
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     Toast.makeText(getActivity(),R.string.image_save_on_picture_folder, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                     Toast.makeText(getActivity(),R.string.save_image_error, Toast.LENGTH_LONG).show();
                 }
 
@@ -681,6 +684,7 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), getString(R.string.error_reading_data), Toast.LENGTH_SHORT).show();
                     }
                 });
+        jsArrayRequest.setTag(this);
         MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
     }
     // ---------------------------------Read live pic------------------------------------------------------------------------
@@ -747,6 +751,7 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), getString(R.string.error_reading_data), Toast.LENGTH_SHORT).show();
                     }
                 });
+        jsArrayRequest.setTag(this);
         MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
     }
     /* Converts a hex string to a byte array */
@@ -788,6 +793,7 @@ public class NotifyFragmentNew extends Fragment {
                             } else {
 
                                 status = response.getInt(KEY_STATUS);
+                                Toast.makeText(getContext(), response.getString(KEY_RESPONSE), Toast.LENGTH_SHORT).show();
                             }
                             pDialog.dismiss();
                         } catch (JSONException e1) {
@@ -803,6 +809,7 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+        jsArrayRequest.setTag(this);
         MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
     }
 
@@ -827,6 +834,7 @@ public class NotifyFragmentNew extends Fragment {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        devicesRead = true;
                         try {
                             int status = response.getInt(KEY_STATUS);
                             if (status == 0) {
@@ -857,13 +865,28 @@ public class NotifyFragmentNew extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        devicesRead = true;
                         pDialog.dismiss();
                         Toast.makeText(getContext(), getString(R.string.error_reading_device_list), Toast.LENGTH_SHORT).show();
                     }
                 });
+        jsArrayRequest.setTag(this);
         MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Leaving the screen ends the live polling and the requests whose answers it would show
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        MySingleton.getInstance(getContext()).cancelAll(this);
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+    }
 
     @Override
     public void onDestroy() {

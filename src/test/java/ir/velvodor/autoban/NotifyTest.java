@@ -77,6 +77,11 @@ public class NotifyTest {
 
     @Test
     public void notificationOpensNotifyWithItsDeviceAndAutoSavesThePicture() throws Exception {
+        // a body without a newline names the device up to its end
+        Intent plain = new Intent().putExtra("body", "Device:Back yard");
+        SplashScreen plainSplash = Robolectric.buildActivity(SplashScreen.class, plain).setup().get();
+        assertEquals("Back yard", shadowOf(plainSplash).getNextStartedActivity().getStringExtra("cheshmiName"));
+
         TestApp.loggedIn().setAutosave("1");
         mountStorage();
         Intent push = new Intent().putExtra("body", "Device:Back yard\nRing");
@@ -98,6 +103,18 @@ public class NotifyTest {
         TestApp.secondPasses();
         assertEquals(dashboard.getString(R.string.image_save_on_picture_folder), ShadowToast.getTextOfLatestToast());
         assertEquals(1, savedPictures().length);
+    }
+
+    @Test
+    public void aSlowDeviceListStillSelectsTheNotifiedDevice() throws Exception {
+        server.signal("STOP");
+        open(fromNotification("Back yard"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.signal("CONT");
+        TestApp.secondPasses();
+        TestApp.secondPasses();
+        assertEquals("Back yard", ((Spinner) view.findViewById(R.id.cheshmispinner)).getSelectedItem());
+        assertEquals("tok-back", new SessionHandler(TestApp.context()).getUserDetails().getDeviceToken());
     }
 
     @Test
@@ -162,6 +179,21 @@ public class NotifyTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(View.INVISIBLE, view.findViewById(R.id.ResponceText).getVisibility());
+
+        // leaving while live runs ends it: no poll answers on the screen that is gone
+        DashboardActivityNew dashboard = fromNotification("Front door");
+        open(dashboard);
+        TestApp.secondPasses();
+        TestApp.secondPasses();
+        view.findViewById(R.id.liveCard).performClick();
+        StubServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_home);
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        server.stop();
+        for (int poll = 0; poll < 10; poll++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     @Test

@@ -65,6 +65,17 @@ public class StubServer extends ExternalResource {
         data.delete();
     }
 
+    /** Sends the server's process a signal: STOP holds its answers back, CONT lets them go on. */
+    void signal(String name) throws Exception {
+        new ProcessBuilder("kill", "-" + name, String.valueOf(process.pid())).start().waitFor();
+    }
+
+    /** Ends the server: from now on each request fails. */
+    void stop() throws InterruptedException {
+        process.destroy();
+        process.waitFor();
+    }
+
     /** The server's data file as it stands now. */
     JSONObject data() throws Exception {
         return new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
