@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -85,8 +84,7 @@ public class DashboardTest {
 
     @Test
     public void startAsksForThePermissionsAndTheOverlayScreen() {
-        TestApp.loggedIn();
-        ActivityController<DashboardActivityNew> controller = Robolectric.buildActivity(DashboardActivityNew.class).setup();
+        ActivityController<DashboardActivityNew> controller = TestApp.dashboardController(new Intent());
         DashboardActivityNew dashboard = controller.get();
         ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
         assertArrayEquals(dashboard.permissionsStr, asked.requestedPermissions);

@@ -17,7 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
@@ -39,8 +38,7 @@ public class DoorbellRingTest {
         Doorbell.ringToneIsPlayable();
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        TestApp.loggedIn();
-        ActivityController<DashboardActivityNew> controller = Robolectric.buildActivity(DashboardActivityNew.class).setup();
+        ActivityController<DashboardActivityNew> controller = TestApp.dashboardController(new Intent());
         DashboardActivityNew dashboard = controller.get();
         // the dashboard stopped and started again still hears each ring once
         controller.pause().stop().start().resume();

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -53,8 +54,13 @@ final class TestApp {
         return colour(((BitmapDrawable) ((ImageView) notify.findViewById(R.id.imageView)).getDrawable()).getBitmap());
     }
 
-    static DashboardActivityNew dashboard(Intent intent) {
+    /** The dashboard's controller, for tests that stop, start or destroy it as its host does. */
+    static ActivityController<DashboardActivityNew> dashboardController(Intent intent) {
         loggedIn();
-        return Robolectric.buildActivity(DashboardActivityNew.class, intent).setup().get();
+        return Robolectric.buildActivity(DashboardActivityNew.class, intent).setup();
+    }
+
+    static DashboardActivityNew dashboard(Intent intent) {
+        return dashboardController(intent).get();
     }
 }
