@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ir.velvodor.autoban.databinding.*;
 
-/** J19: every binding class inflates its layout and finds every view it binds. */
+/** Every binding class inflates its layout and finds every view it binds. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

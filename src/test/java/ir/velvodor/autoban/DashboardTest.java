@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J7, J8, J9 and J17: the dashboard's navigation, permissions, exit dialog and plain screens. */
+/** The dashboard's navigation, permissions, exit dialog and plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @Rule

@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 
-/** J11: a picture from the doorbell on the local network. */
+/** A picture from the doorbell on the local network. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellPictureTest {
 

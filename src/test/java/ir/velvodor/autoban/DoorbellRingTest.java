@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: a ring from the doorbell on the local network. */
+/** A ring from the doorbell on the local network. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellRingTest {
     @Rule

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J16: History lists a call for each picture that the doorbell sent, newest first. */
+/** History lists a call for each picture that the doorbell sent, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 with connection "loc": next and previous over the pictures that the doorbell sent. */
+/** Next and previous with connection "loc", over the pictures that the doorbell sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPicturesTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: login and sign-up against stubs/server.py. */
+/** Login and sign-up against stubs/server.py. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the dashboard's overflow menu. */
+/** The dashboard's overflow menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** J2, J12, J13 (connection "int"), J14 and J15: the Notify screen against stubs/server.py. */
+/** The Notify screen against stubs/server.py. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
     @Rule

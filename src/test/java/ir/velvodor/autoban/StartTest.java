@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Locale;
 
-/** J1, J3 and J4: the splash screen; J18: the lock screen. */
+/** The splash screen and the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
