@@ -267,7 +267,7 @@ public class DashboardActivityNew extends AppCompatActivity {
         String fragment_extra = getIntent().getStringExtra("menuFragment");
 
 ////////////////////////////////////////////////////////////////////////////////////////////////// FloatingActionButton
-        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        final FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,19 +530,19 @@ public class DashboardActivityNew extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_flat, menu);
 
-        if(session.getAutosave().toString().equals("1")) {
+        if(session.getAutosave().equals("1")) {
             menu.findItem(R.id.nav_autosave).setChecked(true);
         }
 
-        if(session.getSilent().toString().equals("1")) {
+        if(session.getSilent().equals("1")) {
             menu.findItem(R.id.nav_silent).setChecked(true);
         }
 
-        if(session.getVibrate().toString().equals("1")) {
+        if(session.getVibrate().equals("1")) {
             menu.findItem(R.id.nav_vibrate).setChecked(true);
         }
 
-        if(session.getSms().toString().equals("1")) {
+        if(session.getSms().equals("1")) {
             menu.findItem(R.id.nav_sms).setChecked(true);
         }
 

@@ -145,12 +145,12 @@ public class NotifyFragmentNew extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_notify, container, false);
         tvMessages = view.findViewById(R.id.ResponceText);
-        btnimagenxt = (Button) view.findViewById(R.id.btn_img_nxt);
-        btnimageper = (Button) view.findViewById(R.id.btn_img_per);
-        btndoor = (CardView) view.findViewById(R.id.openDoorCard);
-        btnalarm = (CardView) view.findViewById(R.id.alarmCard);
-        btnlive = (CardView) view.findViewById(R.id.liveCard);
-        btnsave = (CardView) view.findViewById(R.id.saveCard);
+        btnimagenxt = view.findViewById(R.id.btn_img_nxt);
+        btnimageper = view.findViewById(R.id.btn_img_per);
+        btndoor = view.findViewById(R.id.openDoorCard);
+        btnalarm = view.findViewById(R.id.alarmCard);
+        btnlive = view.findViewById(R.id.liveCard);
+        btnsave = view.findViewById(R.id.saveCard);
 
         final Spinner spin = view.findViewById(R.id.cheshmispinner);
         cheshmiNames = new ArrayList<>();
@@ -172,7 +172,7 @@ public class NotifyFragmentNew extends Fragment {
 
                     if (bundle != null) {
                         cheshmiReceive=true;
-                        String cheshminame = (String) bundle.getString("cheshmiName");
+                        String cheshminame = bundle.getString("cheshmiName");
                         int indexname = cheshmiNames.indexOf(cheshminame);
                         if(indexname>=0){
                             session.changeCheshmitoken(cheshmiTokens.get(indexname));
@@ -237,8 +237,8 @@ public class NotifyFragmentNew extends Fragment {
 
             @Override
             public void onFinish() {
-                btnimagenxt.setAlpha((float) 0.01);
-                btnimageper.setAlpha((float) 0.01);
+                btnimagenxt.setAlpha(0.01f);
+                btnimageper.setAlpha(0.01f);
                 btnimagenxt.setText("");
                 btnimageper.setText("");
             }
@@ -630,7 +630,7 @@ public class NotifyFragmentNew extends Fragment {
                                 usertokenrec = response.getString(KEY_USER_TOKEN);
                                 usercom = response.getString(KEY_USER_COM);
                                 userdata = response.getString(KEY_USER_DATA);
-                                Log.d(TAG, "picture data: " + nopic.toString());
+                                Log.d(TAG, "picture data: " + nopic);
                                 Log.d(TAG, userdata);
                                 try {
                                     userdata = userdata.replaceAll("\\n", "");
@@ -824,7 +824,7 @@ public class NotifyFragmentNew extends Fragment {
 
         JSONObject request = new JSONObject();
         try {
-            request.put(KEY_USERNAME, user.getUsername().toString());
+            request.put(KEY_USERNAME, user.getUsername());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -63,7 +63,7 @@ public class SplashScreen extends AppCompatActivity {
 
         session = new SessionHandler(getApplicationContext());
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         Uri video = Uri.parse("android.resource://ir.velvodor.autoban/raw/intro");
         videoView.setVideoURI(video);
         videoView.start();
