@@ -273,8 +273,7 @@ public class DashboardActivityNew extends AppCompatActivity {
             public void onClick(View v) {
 
                 actionBar.setTitle(R.string.notify);
-                Fragment fragment = null;
-                fragment = new NotifyFragmentNew();
+                Fragment fragment = new NotifyFragmentNew();
 
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -301,8 +300,7 @@ public class DashboardActivityNew extends AppCompatActivity {
                     case R.id.nav_home:
 
                         actionBar.setTitle(R.string.home);
-                        Fragment fragment_home = null;
-                        fragment_home = new HomeFragmentNew();
+                        Fragment fragment_home = new HomeFragmentNew();
 
                         FragmentManager fm_home = getSupportFragmentManager();
                         FragmentTransaction ft_home = fm_home.beginTransaction();
@@ -313,8 +311,7 @@ public class DashboardActivityNew extends AppCompatActivity {
                     case R.id.nav_notify:
 
                         actionBar.setTitle(R.string.notify);
-                        Fragment fragment = null;
-                        fragment = new NotifyFragmentNew();
+                        Fragment fragment = new NotifyFragmentNew();
 
                         FragmentManager fm = getSupportFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
@@ -324,8 +321,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
                     case R.id.nav_history:
                         actionBar.setTitle(R.string.history);
-                        Fragment fragment1 = null;
-                        fragment1 = new HistoryFragmentNew();
+                        Fragment fragment1 = new HistoryFragmentNew();
 
 
                         FragmentManager fm_1 = getSupportFragmentManager();
@@ -336,8 +332,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
                     case R.id.nav_settings:
                         actionBar.setTitle(R.string.setting);
-                        Fragment fragment_setting = null;
-                        fragment_setting = new SettingsFragmentNew();
+                        Fragment fragment_setting = new SettingsFragmentNew();
 
 
                         FragmentManager fm_setting = getSupportFragmentManager();
@@ -348,8 +343,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
                     case R.id.nav_profile:
                         actionBar.setTitle(R.string.profile);
-                        Fragment fragment2 = null;
-                        fragment2 = new ProfileFragment();
+                        Fragment fragment2 = new ProfileFragment();
 
 
                         FragmentManager fm1 = getSupportFragmentManager();
@@ -385,8 +379,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
         }else{
             actionBar.setTitle(R.string.home);
-            Fragment fragment_ = null;
-            fragment_ = new HomeFragmentNew();
+            Fragment fragment_ = new HomeFragmentNew();
 
             FragmentManager fm_ = getSupportFragmentManager();
             FragmentTransaction ft_ = fm_.beginTransaction();

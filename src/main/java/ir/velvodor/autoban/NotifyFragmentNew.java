@@ -502,15 +502,14 @@ public class NotifyFragmentNew extends Fragment {
 
             File myPath = new File(extStore, currentDateandTime + ".jpg");
             if (!myPath.exists()) {
-                File file = myPath;
-                Log.d("path", file.toString());
-                try (FileOutputStream fos = new FileOutputStream(file)) {
+                Log.d("path", myPath.toString());
+                try (FileOutputStream fos = new FileOutputStream(myPath)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     Toast.makeText(getActivity(),R.string.image_save_on_picture_folder, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    file.delete();
+                    myPath.delete();
                     Toast.makeText(getActivity(),R.string.save_image_error, Toast.LENGTH_LONG).show();
                 }
 
@@ -635,11 +634,10 @@ public class NotifyFragmentNew extends Fragment {
                                 try {
                                     userdata = userdata.replaceAll("\\n", "");
                                     userdata = userdata.replaceAll(",", "");
-                                    String str = userdata;
-                                    Log.d(TAG, str);
-                                    byte[] bytes = hexStringToByteArray(str);
+                                    Log.d(TAG, userdata);
+                                    byte[] bytes = hexStringToByteArray(userdata);
                                     final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                                    if (str.length() > 50) {
+                                    if (userdata.length() > 50) {
                                         imageView.setImageBitmap(bitmap);
                                         imageView.setBackgroundResource(R.drawable.rounded_outline);
 
@@ -719,9 +717,8 @@ public class NotifyFragmentNew extends Fragment {
                                 try {
                                     userdata = userdata.replaceAll("\\n", "");
                                     userdata = userdata.replaceAll(",", "");
-                                    String str = userdata;
-                                    Log.d(TAG, str);
-                                    byte[] bytes = hexStringToByteArray(str);
+                                    Log.d(TAG, userdata);
+                                    byte[] bytes = hexStringToByteArray(userdata);
                                     final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                     imageView.setImageBitmap(bitmap);
                                     imageView.setBackgroundResource(R.drawable.rounded_outline);
@@ -792,7 +789,6 @@ public class NotifyFragmentNew extends Fragment {
 
                             } else {
 
-                                status = response.getInt(KEY_STATUS);
                                 Toast.makeText(getContext(), response.getString(KEY_RESPONSE), Toast.LENGTH_SHORT).show();
                             }
                             pDialog.dismiss();

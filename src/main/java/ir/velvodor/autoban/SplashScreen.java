@@ -83,8 +83,6 @@ public class SplashScreen extends AppCompatActivity {
                     menuFragment = "notify_menu";
                 }
 
-                Object value = extras.get(key);
-
             }
         } else {
             menuFragment = "null";

@@ -26,7 +26,6 @@ public class TcpServer implements Runnable {
     private static final byte RECEIVED_MESSAGE_PART = 123;
     private volatile boolean running = true;
     private String MessageRec;
-    Context ctx;
     private Context context;
     private SessionHandler session;
 
@@ -90,8 +89,6 @@ public class TcpServer implements Runnable {
              DataOutputStream output = new DataOutputStream(clientSocket.getOutputStream())) {
 
             boolean mFirstPacket = true;
-             long recStarttime = System.currentTimeMillis();
-            long recendtime = System.currentTimeMillis();
 
             String MessageRec = "";
             byte[] chunk = new byte[2 * 1024];
@@ -99,7 +96,6 @@ public class TcpServer implements Runnable {
             // Read until the connection has been idle for 150000 polls or the stream ends or reading fails
             try {
                 while (true) {
-                    recStarttime = System.currentTimeMillis();
                     if (!mFirstPacket && dataInputStream.available() <= 0) {
                         waiting++;
                     } else {
@@ -107,7 +103,6 @@ public class TcpServer implements Runnable {
                         if (bytesRead < 0) {
                             break;
                         }
-                        byte[] readBuffer = new byte[bytesRead];
                         byte[] arrfetched = Arrays.copyOfRange(chunk, 0, bytesRead);
                         if (arrfetched.length > offset + 2) {
                             byte incomingCommand = arrfetched[offset + 2];
@@ -120,7 +115,6 @@ public class TcpServer implements Runnable {
 
                     if ((bytesRead > 0) && (waiting == 0)) {
 
-                        byte[] dataBuffer = new byte[bytesRead];
                         byte[] arrfet = Arrays.copyOfRange(chunk, 0, bytesRead);
                         MessageRec = new String(arrfet, 0, bytesRead);
                         Log.d(TAG, " Data is: " + MessageRec);
@@ -155,7 +149,6 @@ public class TcpServer implements Runnable {
                         }
                     }
                     if (waiting == 150000) {
-                        recendtime = System.currentTimeMillis();
                         break;
                     }
 
@@ -165,9 +158,6 @@ public class TcpServer implements Runnable {
             } catch (IOException e) {
                 // Reading failed; stop receiving
             }
-
-
-            String[] arrMessage = MessageRec.split("\n");
 
             Log.d(TAG, "====Data Transfer End====");
 
@@ -180,16 +170,14 @@ public class TcpServer implements Runnable {
                     Intent alarmintent = new Intent();
                     alarmintent.setAction("ir.velvodor.autoban.FetchIncomingNo");
                     alarmintent.putExtra("incoming_no1", false);
-                    ctx = getContext();
-                    ctx.sendBroadcast(alarmintent);
+                    context.sendBroadcast(alarmintent);
                 } else {
                     //If the app is in the foreground
                     if (isAppInForeground(context)) {
                         Intent alarmintent = new Intent();
                         alarmintent.setAction("ir.velvodor.autoban.FetchIncomingNo");
                         alarmintent.putExtra("incoming_no1", true);
-                        ctx = getContext();
-                        ctx.sendBroadcast(alarmintent);
+                        context.sendBroadcast(alarmintent);
                     } else {
                         // in some cases if the screen is on and app is Background
                         bringApplicationToFront();
@@ -198,8 +186,7 @@ public class TcpServer implements Runnable {
                         Intent alarmintent = new Intent();
                         alarmintent.setAction("ir.velvodor.autoban.FetchIncomingNo");
                         alarmintent.putExtra("incoming_no1", true);
-                        ctx = getContext();
-                        ctx.sendBroadcast(alarmintent);
+                        context.sendBroadcast(alarmintent);
 
                     }
 
