@@ -200,15 +200,15 @@ public class NotifyFragmentNew extends Fragment {
                     btnimagenxt.setEnabled(false);
                     if (cheshmiReceive) {
                         btndoor.setEnabled(true);
-                        if(Build.VERSION.SDK_INT>=28) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         btnalarm.setEnabled(true);
-                        if(Build.VERSION.SDK_INT>=28) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         btnlive.setEnabled(true);
-                        if(Build.VERSION.SDK_INT>=28) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorPrimaryTheme));
                         }
                         cheshmiReceive=false;
@@ -252,15 +252,15 @@ public class NotifyFragmentNew extends Fragment {
         btnimagenxt.setText(R.string.nex_image);
 
         btndoor.setEnabled(false);
-        if(Build.VERSION.SDK_INT>=28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
         btnalarm.setEnabled(false);
-        if(Build.VERSION.SDK_INT>=28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
         btnlive.setEnabled(false);
-        if(Build.VERSION.SDK_INT>=28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
         }
 
@@ -377,15 +377,15 @@ public class NotifyFragmentNew extends Fragment {
             public void onClick(final View v){
                 sendappRequest(KEY_MESSAGE_DOOR);
                 btndoor.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
 
@@ -398,15 +398,15 @@ public class NotifyFragmentNew extends Fragment {
             public void onClick(final View v){
                 sendappRequest(KEY_MESSAGE_ALARM_ON);
                 btndoor.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
-                if(Build.VERSION.SDK_INT>=28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
             }
@@ -417,15 +417,15 @@ public class NotifyFragmentNew extends Fragment {
             public void onClick(final View v){
                 sendappRequest(KEY_MESSAGE_LIVE);
                 btndoor.setEnabled(false);
-                if(Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btndoor.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnalarm.setEnabled(false);
-                if(Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnalarm.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
                 btnlive.setEnabled(false);
-                if(Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     btnlive.setOutlineSpotShadowColor(getContext().getColor(R.color.colorBlack));
                 }
 
