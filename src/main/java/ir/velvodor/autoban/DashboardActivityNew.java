@@ -624,7 +624,7 @@ public class DashboardActivityNew extends AppCompatActivity {
         }
 
         // Creating json object request
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, registersms_url, request, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, registersms_url, request, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
@@ -652,7 +652,7 @@ public class DashboardActivityNew extends AppCompatActivity {
         });
 
         // Adding the request to the queue
-        MySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsArrayRequest);
+        MySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
     //////////////////////////////////////////////////////////////////////////////////////////////////// displayLoader

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, url, request, response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, request, response -> {
             pDialog.dismiss();
             try {
                 if (response.getInt(KEY_STATUS) == 0) {
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
             pDialog.dismiss();
             Toast.makeText(getApplicationContext(), getString(R.string.connect_fail), Toast.LENGTH_SHORT).show();
         });
-        MySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsArrayRequest);
+        MySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /** Opens the dashboard, handing on the screen and device that a notification asked for. */

@@ -618,7 +618,7 @@ public class NotifyFragmentNew extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.POST, read_pic_url, request, new Response.Listener<JSONObject>() {
 
                     @Override
@@ -682,8 +682,8 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), getString(R.string.error_reading_data), Toast.LENGTH_SHORT).show();
                     }
                 });
-        jsArrayRequest.setTag(this);
-        MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
+        jsonObjectRequest.setTag(this);
+        MySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
     // ---------------------------------Read live pic------------------------------------------------------------------------
     private void read_live_picture(final String nopic) {
@@ -702,7 +702,7 @@ public class NotifyFragmentNew extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.POST, read_live_pic_url, request, new Response.Listener<JSONObject>() {
 
                     @Override
@@ -748,8 +748,8 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), getString(R.string.error_reading_data), Toast.LENGTH_SHORT).show();
                     }
                 });
-        jsArrayRequest.setTag(this);
-        MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
+        jsonObjectRequest.setTag(this);
+        MySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
     /* Converts a hex string to a byte array */
     public static byte[] hexStringToByteArray(String s) {
@@ -778,7 +778,7 @@ public class NotifyFragmentNew extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.POST, app_message_url, request, new Response.Listener<JSONObject>() {
 
                     @Override
@@ -805,8 +805,8 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
-        jsArrayRequest.setTag(this);
-        MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
+        jsonObjectRequest.setTag(this);
+        MySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     // ---------------------------------------Read device list----------------------------------------------------------------------------
@@ -825,7 +825,7 @@ public class NotifyFragmentNew extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.POST, read_user_device_url, request, new Response.Listener<JSONObject>() {
 
                     @Override
@@ -866,8 +866,8 @@ public class NotifyFragmentNew extends Fragment {
                         Toast.makeText(getContext(), getString(R.string.error_reading_device_list), Toast.LENGTH_SHORT).show();
                     }
                 });
-        jsArrayRequest.setTag(this);
-        MySingleton.getInstance(getContext()).addToRequestQueue(jsArrayRequest);
+        jsonObjectRequest.setTag(this);
+        MySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
 
 
