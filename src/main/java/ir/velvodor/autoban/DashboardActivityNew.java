@@ -185,7 +185,7 @@ public class DashboardActivityNew extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callMyMethod(context, intent);
+                    ring(context, intent);
                 }
             }, 1000);
 
@@ -688,7 +688,7 @@ public class DashboardActivityNew extends AppCompatActivity {
 
     //////////////////////////////////////////////////////////////////////////////////////////////// RINGINg
 
-    private void callMyMethod(Context context, Intent intent) {
+    private void ring(Context context, Intent intent) {
 
         Incoming_No1 = intent.getBooleanExtra("incoming_no1",false);
 

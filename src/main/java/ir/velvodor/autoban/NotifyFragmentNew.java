@@ -98,14 +98,14 @@ public class NotifyFragmentNew extends Fragment {
     private ArrayList<String> cheshmiTokens = new ArrayList<>();
     private Handler mHandler;
     private Runnable mRunnable;
-    private CountDownTimer Timer1;
+    private CountDownTimer startupTimer;
     private String read_pic_url = "http://203.0.113.10/chm_tcp_multi/message_post/read_selected_user_pics.php";
     private String read_live_pic_url = "http://203.0.113.10/chm_tcp_multi/message_post/read_live_user_pics.php";
     private String read_user_device_url = "http://203.0.113.10/devices/devices_read_write/read_selected_user_devices.php";
     private String app_message_url = "http://203.0.113.10/chm_tcp_multi/message_post/write_user1_messages.php";
 
-    private int nopicintint = 1;
-    private int nopiclocint = 0;
+    private int nopicInt = 1;
+    private int nopicLoc = 0;
     private boolean cheshmiReceive;
     private boolean autosave = false;
     private boolean devicesRead = false;
@@ -135,7 +135,7 @@ public class NotifyFragmentNew extends Fragment {
         session = new SessionHandler(getContext());
         user = session.getUserDetails();
 
-        nopiclocint = Integer.parseInt(session.getPicno());
+        nopicLoc = Integer.parseInt(session.getPicno());
 
     }
 
@@ -159,7 +159,7 @@ public class NotifyFragmentNew extends Fragment {
         read_user_devices();
 
         // Staged startup: fill device list, load last picture, optionally auto-save, then blink the nav labels
-        Timer1 = new CountDownTimer(10000, 1000) {
+        startupTimer = new CountDownTimer(10000, 1000) {
             int i = 0 ;
             @Override
             public void onTick(long l) {
@@ -308,12 +308,12 @@ public class NotifyFragmentNew extends Fragment {
                 if (Objects.equals(session.getConntype(), "loc")) {
 
                     btnimageper.setEnabled(true);
-                    nopiclocint = nopiclocint - 1;
-                    if (nopiclocint <= 1) {
-                        nopiclocint = 1;
+                    nopicLoc = nopicLoc - 1;
+                    if (nopicLoc <= 1) {
+                        nopicLoc = 1;
                         btnimagenxt.setEnabled(false);
                     }
-                    String temp = NotifyFragmentNew.readFileAsString(dir + "/pi" + nopiclocint + ".txt");
+                    String temp = NotifyFragmentNew.readFileAsString(dir + "/pi" + nopicLoc + ".txt");
                     byte[] imageAsBytes = Base64.decode(temp, Base64.DEFAULT);
                     final Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                     imageView.setImageBitmap(bitmap);
@@ -322,14 +322,14 @@ public class NotifyFragmentNew extends Fragment {
                 if (Objects.equals(session.getConntype(), "int")) {
                     usertoken = user.getDeviceToken();
                     btnimageper.setEnabled(true);
-                    nopicintint = nopicintint - 1;
-                    if (nopicintint <= 1) {
-                        nopicintint = 1;
+                    nopicInt = nopicInt - 1;
+                    if (nopicInt <= 1) {
+                        nopicInt = 1;
                         btnimagenxt.setEnabled(false);
                     }
-                    Log.d(TAG, "no pic is :" + nopicintint);
+                    Log.d(TAG, "no pic is :" + nopicInt);
 
-                    read_picture(String.valueOf(nopicintint));
+                    read_picture(String.valueOf(nopicInt));
 
                     show_picture();
 
@@ -344,12 +344,12 @@ public class NotifyFragmentNew extends Fragment {
                 if (Objects.equals(session.getConntype(), "loc")) {
 
                     btnimagenxt.setEnabled(true);
-                    nopiclocint = nopiclocint + 1;
-                    if (nopiclocint > 100) {
-                        nopiclocint = 100;
+                    nopicLoc = nopicLoc + 1;
+                    if (nopicLoc > 100) {
+                        nopicLoc = 100;
                         btnimageper.setEnabled(false);
                     }
-                    String temp = NotifyFragmentNew.readFileAsString(dir + "/pi" + nopiclocint + ".txt");
+                    String temp = NotifyFragmentNew.readFileAsString(dir + "/pi" + nopicLoc + ".txt");
 
                     Log.d(TAG, temp);
                     byte[] imageAsBytes = Base64.decode(temp, Base64.DEFAULT);
@@ -359,13 +359,13 @@ public class NotifyFragmentNew extends Fragment {
                 if (Objects.equals(session.getConntype(), "int")) {
                     btnimagenxt.setEnabled(true);
                     usertoken = user.getDeviceToken();
-                    nopicintint = nopicintint + 1;
-                    if (nopicintint > 100) {
-                        nopicintint = 100;
+                    nopicInt = nopicInt + 1;
+                    if (nopicInt > 100) {
+                        nopicInt = 100;
                         btnimageper.setEnabled(false);
                     }
 
-                    read_picture(String.valueOf(nopicintint));
+                    read_picture(String.valueOf(nopicInt));
 
                 }
             }
@@ -565,8 +565,8 @@ public class NotifyFragmentNew extends Fragment {
 
     private void playSound3(String name){
         try{
-            AssetManager afdd = getContext().getResources().getAssets();
-            AssetFileDescriptor afd = afdd.openFd("sounds/"+name+".mp3");
+            AssetManager assetManager = getContext().getResources().getAssets();
+            AssetFileDescriptor afd = assetManager.openFd("sounds/"+name+".mp3");
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
@@ -642,7 +642,7 @@ public class NotifyFragmentNew extends Fragment {
                                         imageView.setBackgroundResource(R.drawable.rounded_outline);
 
                                         // Battery level is carried in two digits near the end of the picture data
-                                        if (nopicintint == 1 && userdata.length() > 50) {
+                                        if (nopicInt == 1 && userdata.length() > 50) {
                                             String a = userdata.substring(userdata.length() - 6, userdata.length() - 4);
                                             if(a.matches("\\d+(?:\\.\\d+)?")){
                                             float b = Float.parseFloat(a);
@@ -887,7 +887,7 @@ public class NotifyFragmentNew extends Fragment {
     @Override
     public void onDestroy() {
     super.onDestroy();
-     Timer1.cancel();
+     startupTimer.cancel();
     }
 
     private void show_picture() {

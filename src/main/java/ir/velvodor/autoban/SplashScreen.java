@@ -34,7 +34,7 @@ public class SplashScreen extends AppCompatActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callMyMethod(context, intent);
+                    openLockscreen(context, intent);
                 }
             }, 1000);
 
@@ -42,7 +42,7 @@ public class SplashScreen extends AppCompatActivity {
     };
 
     // Opens the lock screen unless the broadcast flags incoming_fcm1
-    private void callMyMethod(Context context, Intent intent) {
+    private void openLockscreen(Context context, Intent intent) {
 
         Incoming_FCM1 = intent.getBooleanExtra("incoming_fcm1", false);
         if (!Incoming_FCM1) {

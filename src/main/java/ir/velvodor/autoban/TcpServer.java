@@ -103,9 +103,9 @@ public class TcpServer implements Runnable {
                         if (bytesRead < 0) {
                             break;
                         }
-                        byte[] arrfetched = Arrays.copyOfRange(chunk, 0, bytesRead);
-                        if (arrfetched.length > offset + 2) {
-                            byte incomingCommand = arrfetched[offset + 2];
+                        byte[] packet = Arrays.copyOfRange(chunk, 0, bytesRead);
+                        if (packet.length > offset + 2) {
+                            byte incomingCommand = packet[offset + 2];
                             if (incomingCommand == 1) {
                                 ringing = true;
                             }
@@ -115,12 +115,12 @@ public class TcpServer implements Runnable {
 
                     if ((bytesRead > 0) && (waiting == 0)) {
 
-                        byte[] arrfet = Arrays.copyOfRange(chunk, 0, bytesRead);
-                        MessageRec = new String(arrfet, 0, bytesRead);
+                        byte[] packet = Arrays.copyOfRange(chunk, 0, bytesRead);
+                        MessageRec = new String(packet, 0, bytesRead);
                         Log.d(TAG, " Data is: " + MessageRec);
-                        byte validpic = arrfet.length > offset + 3 ? arrfet[offset + 2] : 0;
+                        byte incomingCommand = packet.length > offset + 3 ? packet[offset + 2] : 0;
 
-                        if (validpic == 3) {
+                        if (incomingCommand == 3) {
                             try {
 
                                 // Pic
@@ -128,9 +128,9 @@ public class TcpServer implements Runnable {
                                     picFile.createNewFile();
                                 }
 
-                                byte[] arrFeti = Arrays.copyOfRange(arrfet, offset + 4, arrfet.length);
+                                byte[] picData = Arrays.copyOfRange(packet, offset + 4, packet.length);
                                 try (FileOutputStream fos = new FileOutputStream(picFile, true)) {
-                                    fos.write(arrFeti);
+                                    fos.write(picData);
                                 }
                             } catch (Exception err) {
                                 Log.e(TAG, err.getMessage());
@@ -138,8 +138,8 @@ public class TcpServer implements Runnable {
                         }
 
 
-                        if (validpic == 3) {
-                            if (arrfet[offset + 3] == 0) {
+                        if (incomingCommand == 3) {
+                            if (packet[offset + 3] == 0) {
                                 int picCount = Integer.parseInt(session.getPicno());
                                 picCount = picCount + 1;
                                 session.setPicno(String.valueOf(picCount));
@@ -275,8 +275,8 @@ public class TcpServer implements Runnable {
         List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(3);
 
         for (int i = 0; i < runningTasks.size(); i++) {
-            String bottomTaskActivityName = runningTasks.get(i).topActivity.getPackageName();
-            if (context.getPackageName().equals(bottomTaskActivityName)) {
+            String topActivityPackage = runningTasks.get(i).topActivity.getPackageName();
+            if (context.getPackageName().equals(topActivityPackage)) {
                 am.moveTaskToFront(runningTasks.get(i).id, ActivityManager.MOVE_TASK_WITH_HOME);
                 break;
             }
